@@ -15,6 +15,7 @@ import java.lang.ref.WeakReference;
 public class AdsManager {
     public static Context context;
     public static Handler handler;
+    private static NativeAdAlertConfirm nativeAd;
     public enum ADS_TYPE{
         ADS_OPEN_BANNER,
         ADS_CLOSE_BANNER,
@@ -41,6 +42,7 @@ public class AdsManager {
     public static void adsInit(){
         context = UnityPlayerActivity.activity;
         handler = new AdsManager.JniAdsHandler((UnityPlayerActivity) context);
+        nativeAd = new NativeAdAlertConfirm((UnityPlayerActivity) context);
         if(!UnityPlayerActivity.activity.GetTime().equals("2023-10-16")&&!UnityPlayerActivity.activity.GetTime().equals("2023-10-17"))
         {
             IsjsShowVideo =true;
@@ -70,6 +72,9 @@ public class AdsManager {
     }
     public static void oppenCLOSE_BANNER()
     {
+        if (BannerAdActivity.mBottomIAdListener != null) {
+            BannerAdActivity.mBottomIAdListener.destroy();
+        }
     }
     public static void oppenADS_PLAQUE()
     {
@@ -97,9 +102,11 @@ public class AdsManager {
     }
     public static void oppenADS_NATIVE()
     {
+        nativeAd.loadAd();
     }
     public static void oppenADS_CLOSE_NATIVE()
     {
+        nativeAd.destroy();
     }
     public static void oppenADS_NATIVEsmall()
     {
@@ -168,7 +175,7 @@ public class AdsManager {
         @Override
         public void handleMessage(Message msg) {
             //根据不同输入处理相应的逻辑
-            switch (AdsType){
+            switch (ADS_TYPE.values()[msg.what]){
                 case ADS_OPEN_BANNER: {
                     oppenBanner();
                 }break;
