@@ -37,11 +37,12 @@ public class BannerAdActivity  extends Activity implements View.OnClickListener 
             mBottomIAdListener.destroy();
         }
         Handler mainHandler1 = new Handler(Looper.getMainLooper());
+        final UnifiedVivoBannerAd previousBanner = mBottomIAdListener;
         mainHandler1.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (mBottomIAdListener != null) {
-                    mBottomIAdListener.destroy();
+                if (previousBanner != null) {
+                    previousBanner.destroy();
                 }
             }
         },5000);

@@ -66,12 +66,13 @@ public class InterstialActivity extends Activity {
         builder.setWxAppid("开发者自己的微信appid");
         builder.setFloorPrice(10);
         imageAdParams = builder.build();
-        mVivoInterstitialAd = new UnifiedVivoInterstitialAd(UnityPlayerActivity.activity, imageAdParams, new UnifiedVivoInterstitialAdListener() {
+        final UnifiedVivoInterstitialAd[] interstitialAd = new UnifiedVivoInterstitialAd[1];
+        mVivoInterstitialAd = interstitialAd[0] = new UnifiedVivoInterstitialAd(UnityPlayerActivity.activity, imageAdParams, new UnifiedVivoInterstitialAdListener() {
             @Override
             public void onAdReady() {
                 Log.d("2023--Interstia","onAdReady-----");
-                if (mVivoInterstitialAd != null) {
-                    mVivoInterstitialAd.showAd();
+                if (interstitialAd[0] != null) {
+                    interstitialAd[0].showAd();
                 }
             }
 

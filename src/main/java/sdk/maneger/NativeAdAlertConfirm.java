@@ -80,11 +80,14 @@ public class NativeAdAlertConfirm {
             // Kept so the next initAd can destroy it.
             nativeExpressView = vivoNativeExpressView;
             nativeExpressView.setMediaListener(mediaListener);
-            // Empties any earlier container before a new one replaces the field reference.
+            // Empties any earlier container, and takes it off root below, before a new one replaces
+            // the field reference.
+            final FrameLayout earlier = container;
             if (container != null) {
                 container.removeAllViews();
             }
             container = new FrameLayout(appActivity);
+            final FrameLayout shown = container;
             container.setVisibility(0);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             // 居中
@@ -96,7 +99,8 @@ public class NativeAdAlertConfirm {
             UnityPlayerActivity.root.post(new Runnable() {
                 @Override
                 public void run() {
-                    UnityPlayerActivity.root.addView(container);
+                    UnityPlayerActivity.root.removeView(earlier);
+                    UnityPlayerActivity.root.addView(shown);
                 }
             });
         }

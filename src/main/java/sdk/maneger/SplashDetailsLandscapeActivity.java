@@ -83,6 +83,13 @@ public class SplashDetailsLandscapeActivity extends Activity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        activity = null;
+        adView = null;
+    }
+
     private UnifiedVivoSplashAdListener splashAdListener = new UnifiedVivoSplashAdListener() {
 
         @Override

@@ -69,6 +69,7 @@ public class VideoInterstitialAd extends Activity {
             public void onAdClick() {
             }
         });
+        final UnifiedVivoInterstitialAd videoAd = mInterstitialVideoAd;
         mInterstitialVideoAd.setMediaListener(new MediaListener() {
             @Override
             public void onVideoStart() {
@@ -98,7 +99,7 @@ public class VideoInterstitialAd extends Activity {
             @Override
             public void onVideoCached() {
                 // 视频缓存完成后展示
-                mInterstitialVideoAd.showVideoAd(UnityPlayerActivity.activity);
+                videoAd.showVideoAd(UnityPlayerActivity.activity);
             }
         });
         mInterstitialVideoAd.loadVideoAd();

@@ -33,15 +33,15 @@ public class RequestsTest extends AppHost {
     }
 
     @Test
-    public void bannerShowsAtTopCentreUntilFiveSecondsOrClose() {
+    public void bannerShowsAtTopCentreUntilReplacedOrClosed() {
         idle(15);
         View banner = ((ViewGroup) start.findViewById(android.R.id.content)).getChildAt(1);
         assertEquals("banner ad", banner.getContentDescription());
         assertEquals(Gravity.CENTER_HORIZONTAL | Gravity.TOP, ((FrameLayout.LayoutParams) banner.getLayoutParams()).gravity);
-        idle(5);
-        assertEquals(Collections.emptyList(), onScreen());
 
         send(AdsManager.ADS_TYPE.ADS_OPEN_BANNER);
+        assertNull(banner.getParent());
+        idle(5);
         assertEquals(Collections.singletonList("banner ad"), onScreen());
         send(AdsManager.ADS_TYPE.ADS_CLOSE_BANNER);
         assertEquals(Collections.emptyList(), onScreen());
@@ -54,9 +54,14 @@ public class RequestsTest extends AppHost {
     }
 
     @Test
-    public void videoInterstitialShowsOnceCached() {
+    public void videoInterstitialShowsOnceCachedAndAgainAfterClose() {
         VideoInterstitialAd.show();
         idle(0);
+        assertEquals("video interstitial ad", dialog());
+        ShadowDialog.getLatestDialog().dismiss();
+        VideoInterstitialAd.show();
+        idle(0);
+        assertEquals(2, ShadowDialog.getShownDialogs().size());
         assertEquals("video interstitial ad", dialog());
     }
 
@@ -100,7 +105,7 @@ public class RequestsTest extends AppHost {
         idle(0);
         assertEquals(Collections.singletonList("native ad"), ads(UnityPlayerActivity.root));
 
-        ViewGroup container = (ViewGroup) UnityPlayerActivity.root.getChildAt(1);
+        ViewGroup container = (ViewGroup) UnityPlayerActivity.root.getChildAt(0);
         container.getChildAt(0).performClick();
         idle(0);
         assertNull(container.getParent());
@@ -118,8 +123,10 @@ public class RequestsTest extends AppHost {
     @Test
     public void requestsSentInOneGoAreEachHandledAsTheirOwnType() {
         AdsManager.sendAds(AdsManager.ADS_TYPE.ADS_NATIVE.ordinal(), 0);
+        AdsManager.sendAds(AdsManager.ADS_TYPE.ADS_NATIVE.ordinal(), 0);
         AdsManager.sendAds(AdsManager.ADS_TYPE.ADS_OPEN_BANNER.ordinal(), 0);
         idle(0);
         assertEquals(Arrays.asList("native ad", "banner ad"), onScreen());
+        assertEquals(1, UnityPlayerActivity.root.getChildCount());
     }
 }

@@ -83,7 +83,7 @@ public class StartTest extends AppHost {
     public void rotationOnOtherDaysFollowsItsFlags() {
         startApp();
         idle(40);
-        assertEquals(Collections.emptyList(), onScreen());
+        assertEquals(Collections.singletonList("banner ad"), onScreen());
         idle(80);
         assertEquals("interstitial ad", dialog());
         idle(80);
