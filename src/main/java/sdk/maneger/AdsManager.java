@@ -72,8 +72,8 @@ public class AdsManager {
     }
     public static void oppenCLOSE_BANNER()
     {
-        if (BannerAdActivity.mBottomIAdListener != null) {
-            BannerAdActivity.mBottomIAdListener.destroy();
+        if (BannerAdActivity.mBannerAd != null) {
+            BannerAdActivity.mBannerAd.destroy();
         }
     }
     public static void oppenADS_PLAQUE()

@@ -20,7 +20,7 @@ import util.SettingSp;
 
 public class BannerAdActivity  extends Activity implements View.OnClickListener {
     // 用来在newIntance 时销毁上一个Banner
-    public static UnifiedVivoBannerAd mBottomIAdListener = null;
+    public static UnifiedVivoBannerAd mBannerAd = null;
     private static AdParams adParams;
     private static ViewGroup mContainer;
     //广告View
@@ -33,12 +33,12 @@ public class BannerAdActivity  extends Activity implements View.OnClickListener 
     public static  void showBanner()
     {
         Log.d("2023---------","showBanner-----");
-        if (mBottomIAdListener != null) {
-            mBottomIAdListener.destroy();
+        if (mBannerAd != null) {
+            mBannerAd.destroy();
         }
-        Handler mainHandler1 = new Handler(Looper.getMainLooper());
-        final UnifiedVivoBannerAd previousBanner = mBottomIAdListener;
-        mainHandler1.postDelayed(new Runnable() {
+        Handler mainHandler = new Handler(Looper.getMainLooper());
+        final UnifiedVivoBannerAd previousBanner = mBannerAd;
+        mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (previousBanner != null) {
@@ -52,7 +52,7 @@ public class BannerAdActivity  extends Activity implements View.OnClickListener 
         builder.setRefreshIntervalSeconds(30);
         adParams = builder.build();
         mFrameLayout = (FrameLayout)UnityPlayerActivity.activity.getWindow().getDecorView().findViewById(android.R.id.content);
-         mBottomIAdListener = new UnifiedVivoBannerAd(UnityPlayerActivity.activity, adParams, new UnifiedVivoBannerAdListener() {
+         mBannerAd = new UnifiedVivoBannerAd(UnityPlayerActivity.activity, adParams, new UnifiedVivoBannerAdListener() {
             @Override
             public void onAdReady(View adView) {
                 Log.d("2023---------","onAdReady-----");
@@ -84,7 +84,7 @@ public class BannerAdActivity  extends Activity implements View.OnClickListener 
                 Log.d("2023---------","onAdClose-----");
             }
         });
-        mBottomIAdListener.loadAd();//请求广告
+        mBannerAd.loadAd();//请求广告
     }
     private void displayAD() {
     }
@@ -92,8 +92,8 @@ public class BannerAdActivity  extends Activity implements View.OnClickListener 
     private void closeAD() {
 
         mContainer.removeAllViews();
-        if (mBottomIAdListener != null) {
-            mBottomIAdListener.destroy();
+        if (mBannerAd != null) {
+            mBannerAd.destroy();
         }
     }
 

@@ -59,9 +59,9 @@ public class InterstialActivity extends Activity {
 
     public static boolean isClick =false;
     public static void show() {
-       String mInterstitialSlotId = SettingSp.getInstance().getStringValue("interstitial_position_id", "YOUR_INTERSTITIAL_POSITION_ID");
+       String interstitialSlotId = SettingSp.getInstance().getStringValue("interstitial_position_id", "YOUR_INTERSTITIAL_POSITION_ID");
 
-        AdParams.Builder builder = new AdParams.Builder(mInterstitialSlotId);
+        AdParams.Builder builder = new AdParams.Builder(interstitialSlotId);
         // 开发者自己的微信appid
         builder.setWxAppid("开发者自己的微信appid");
         builder.setFloorPrice(10);

@@ -37,7 +37,7 @@ public abstract class AppHost {
         AdsManager.isShowVideo = true;
         AdsManager.IsShowReaVideo = false;
         AdsManager.IsjsShowVideo = false;
-        BannerAdActivity.mBottomIAdListener = null;
+        BannerAdActivity.mBannerAd = null;
         NativeAdAlertConfirm.isShowNative = false;
         VideoActivity.mVivoVideoAd = null;
     }
