@@ -51,7 +51,7 @@ public class BannerAdActivity  extends Activity implements View.OnClickListener 
         builder.setWxAppid("开发者自己的微信appid");
         builder.setRefreshIntervalSeconds(30);
         adParams = builder.build();
-        mFrameLayout = (FrameLayout)UnityPlayerActivity.activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        mFrameLayout = UnityPlayerActivity.activity.getWindow().getDecorView().findViewById(android.R.id.content);
          mBannerAd = new UnifiedVivoBannerAd(UnityPlayerActivity.activity, adParams, new UnifiedVivoBannerAdListener() {
             @Override
             public void onAdReady(View adView) {

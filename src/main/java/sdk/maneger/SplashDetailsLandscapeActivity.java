@@ -32,7 +32,7 @@ public class SplashDetailsLandscapeActivity extends Activity {
         super.onCreate(savedInstanceState);
         activity = SplashDetailsLandscapeActivity.this;
         setContentView(R.layout.activity_splash);
-        mSplashContainer = (FrameLayout) findViewById(R.id.splash_container);
+        mSplashContainer = findViewById(R.id.splash_container);
         initLandscapeParams();
         new UnifiedVivoSplashAd(activity, splashAdListener, adParams).loadAd();
     }
