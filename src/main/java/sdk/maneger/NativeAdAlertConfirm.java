@@ -88,7 +88,7 @@ public class NativeAdAlertConfirm {
             }
             container = new FrameLayout(appActivity);
             final FrameLayout shown = container;
-            container.setVisibility(0);
+            container.setVisibility(View.VISIBLE);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             // 居中
             layoutParams.gravity = Gravity.CENTER;
